@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.12.2 (stubs/, not the game): a creative inventory tab.
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+    public static final CreativeTabs field_78028_d = new CreativeTabs("redstone"); // REDSTONE
+
+    private final String label;
+
+    public CreativeTabs(String label) { this.label = label; }
+
+    public String func_78013_b() { return label; } // getTabLabel
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 14.23.5 (stubs/, not Forge): a capability, compared by identity.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}

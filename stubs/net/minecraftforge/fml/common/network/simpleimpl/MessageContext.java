@@ -1,0 +1,18 @@
+// Stand-in for Forge 14.23.5 (stubs/, not Forge): where a received message came from.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import net.minecraft.network.INetHandler;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class MessageContext {
+    public final INetHandler netHandler;
+    public final Side side;
+
+    public MessageContext(INetHandler netHandler, Side side) {
+        this.netHandler = netHandler;
+        this.side = side;
+    }
+
+    public NetHandlerPlayServer getServerHandler() { return (NetHandlerPlayServer) netHandler; }
+}

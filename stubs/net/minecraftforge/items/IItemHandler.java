@@ -1,0 +1,21 @@
+// Stand-in for Forge 14.23.5 (stubs/, not Forge): an inventory that other blocks insert into and extract from.
+package net.minecraftforge.items;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    @Nonnull
+    ItemStack getStackInSlot(int slot);
+
+    @Nonnull
+    ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate);
+
+    @Nonnull
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    int getSlotLimit(int slot);
+}

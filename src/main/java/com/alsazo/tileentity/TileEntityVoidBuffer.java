@@ -1,5 +1,7 @@
 package com.alsazo.tileentity;
 
+import com.alsazo.ModConfig;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -70,8 +72,8 @@ public class TileEntityVoidBuffer extends TileEntity implements ITickable {
     }
 
     /**
-     * Server only. After a successful push, waits 4 ticks before the next one, so at most 16 items
-     * move per 5 ticks.
+     * Server only. After a successful push, waits ModConfig.bufferPushCooldown ticks before the next
+     * one, so with the default of 4 at most 16 items move per 5 ticks.
      */
     @Override
     public void func_73660_a() {
@@ -83,7 +85,7 @@ public class TileEntityVoidBuffer extends TileEntity implements ITickable {
         }
 
         if (pushItemsDown()) {
-            pushCooldown = 4; // Push every 4 ticks
+            pushCooldown = ModConfig.bufferPushCooldown;
             func_70296_d();
         }
     }

@@ -1,5 +1,7 @@
 package com.alsazo.tileentity;
 
+import com.alsazo.ModConfig;
+
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
@@ -83,6 +85,7 @@ public class TileEntityVoidCounter extends TileEntity implements ITickable {
     public int getRedstoneOutput() {
         // Roughly 2 levels per doubling. Example: 8 items/s gives 1 + 6 = 7, and about 91 or more
         // items/s caps at 15.
+        if (!ModConfig.counterRedstoneOutput) return 0;
         if (lastSecondCount == 0) return 0;
         if (lastSecondCount <= 1) return 1;
 

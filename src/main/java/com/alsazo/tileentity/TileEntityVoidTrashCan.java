@@ -1,5 +1,7 @@
 package com.alsazo.tileentity;
 
+import com.alsazo.ModConfig;
+
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -38,6 +40,8 @@ public class TileEntityVoidTrashCan extends TileEntity implements ITickable {
     @Override
     public void func_73660_a() {
         if (this.field_145850_b == null || this.field_145850_b.field_72995_K) return;
+        // Inserted items are destroyed either way; only the pick-up of dropped items is optional.
+        if (!ModConfig.trashCanPullsItems) return;
 
         this.tickCounter++;
         // Entities are scanned every 4th tick to keep area searches infrequent.

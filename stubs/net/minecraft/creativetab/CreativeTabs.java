@@ -2,11 +2,5 @@
 package net.minecraft.creativetab;
 
 public class CreativeTabs {
-    public static final CreativeTabs field_78028_d = new CreativeTabs("redstone"); // REDSTONE
-
-    private final String label;
-
-    public CreativeTabs(String label) { this.label = label; }
-
-    public String func_78013_b() { return label; } // getTabLabel
+    public static final CreativeTabs field_78028_d = new CreativeTabs(); // REDSTONE
 }

@@ -11,12 +11,9 @@ public abstract class Container {
     public List<Slot> field_75151_b = new ArrayList<>(); // inventorySlots
 
     protected Slot func_75146_a(Slot slotIn) { // addSlotToContainer
-        slotIn.field_75222_d = field_75151_b.size();
         field_75151_b.add(slotIn);
         return slotIn;
     }
-
-    public Slot func_75139_a(int slotId) { return field_75151_b.get(slotId); } // getSlot
 
     public abstract boolean func_75145_c(EntityPlayer playerIn); // canInteractWith
 

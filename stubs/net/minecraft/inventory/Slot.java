@@ -7,7 +7,6 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory field_75224_c; // inventory
     private final int slotIndex;
-    public int field_75222_d; // slotNumber
     public int field_75223_e; // xPos
     public int field_75221_f; // yPos
 
@@ -17,8 +16,6 @@ public class Slot {
         this.field_75223_e = xPosition;
         this.field_75221_f = yPosition;
     }
-
-    public int getSlotIndex() { return slotIndex; }
 
     public ItemStack func_75211_c() { return field_75224_c.func_70301_a(slotIndex); } // getStack
 

@@ -48,8 +48,6 @@ public abstract class TileEntity {
         }
     }
 
-    public World func_145831_w() { return field_145850_b; } // getWorld
-
     public void func_145834_a(World worldIn) { field_145850_b = worldIn; } // setWorld
 
     public BlockPos func_174877_v() { return field_174879_c; } // getPos

@@ -99,10 +99,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
             int slot = item.func_74762_e("Slot");
             if (slot >= 0 && slot < stacks.length) stacks[slot] = new ItemStack(item);
         }
-        onLoad();
     }
-
-    protected void onLoad() { }
 
     protected void onContentsChanged(int slot) { }
 }

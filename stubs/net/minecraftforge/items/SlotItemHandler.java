@@ -36,6 +36,4 @@ public class SlotItemHandler extends Slot {
 
     @Override
     public int func_178170_b(@Nonnull ItemStack stack) { return Math.min(func_75219_a(), stack.func_77976_d()); }
-
-    public IItemHandler getItemHandler() { return itemHandler; }
 }

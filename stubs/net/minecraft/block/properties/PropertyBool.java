@@ -12,9 +12,6 @@ public class PropertyBool implements IProperty<Boolean> {
     public static PropertyBool func_177716_a(String name) { return new PropertyBool(name); } // create
 
     @Override
-    public String func_177701_a() { return name; }
-
-    @Override
     public Collection<Boolean> func_177700_c() { return Arrays.asList(true, false); }
 
     @Override

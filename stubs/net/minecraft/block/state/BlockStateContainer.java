@@ -36,8 +36,6 @@ public class BlockStateContainer {
 
     public IBlockState func_177621_b() { return validStates.get(0); } // getBaseState
 
-    public List<IBlockState> func_177619_a() { return validStates; } // getValidStates
-
     private class State implements IBlockState {
         private final Map<IProperty<?>, Comparable<?>> values;
 

@@ -7,11 +7,9 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
 public class InventoryPlayer implements IInventory {
-    public final EntityPlayer field_70458_d; // player
     private final ItemStack[] mainInventory = new ItemStack[36];
 
     public InventoryPlayer(EntityPlayer playerIn) {
-        this.field_70458_d = playerIn;
         Arrays.fill(mainInventory, ItemStack.field_190927_a);
     }
 

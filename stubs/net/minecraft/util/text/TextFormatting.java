@@ -2,8 +2,8 @@
 package net.minecraft.util.text;
 
 public enum TextFormatting {
-    DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'), DARK_GRAY('8'), GREEN('a'), AQUA('b'),
-    RED('c'), YELLOW('e'), WHITE('f'), BOLD('l'), ITALIC('o'), RESET('r');
+    DARK_RED('4'), DARK_PURPLE('5'), GRAY('7'), DARK_GRAY('8'), AQUA('b'),
+    YELLOW('e'), WHITE('f'), BOLD('l'), ITALIC('o');
 
     private final char code;
 

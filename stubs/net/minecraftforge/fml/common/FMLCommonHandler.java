@@ -3,7 +3,6 @@
 package net.minecraftforge.fml.common;
 
 import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import net.minecraft.network.INetHandler;
 import net.minecraft.util.IThreadListener;
@@ -15,15 +14,9 @@ public class FMLCommonHandler {
     /** Stand-in only: set by the loader. */
     Side side = Side.CLIENT;
 
-    private final IThreadListener worldThread = new IThreadListener() {
-        @Override
-        public ListenableFuture<Object> func_152344_a(Runnable runnable) {
-            runnable.run();
-            return Futures.immediateFuture(null);
-        }
-
-        @Override
-        public boolean func_152345_ab() { return true; }
+    private final IThreadListener worldThread = runnable -> {
+        runnable.run();
+        return Futures.immediateFuture(null);
     };
 
     public static FMLCommonHandler instance() { return INSTANCE; }

@@ -5,15 +5,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
-    private final BlockPos blockPos;
     private final NBTTagCompound nbt;
 
     public SPacketUpdateTileEntity(BlockPos blockPosIn, int tileEntityTypeIn, NBTTagCompound compoundIn) {
-        this.blockPos = blockPosIn;
         this.nbt = compoundIn;
     }
-
-    public BlockPos func_179823_a() { return blockPos; } // getPos
 
     public NBTTagCompound func_148857_g() { return nbt; } // getNbtCompound
 }

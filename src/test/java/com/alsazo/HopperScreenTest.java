@@ -13,6 +13,7 @@ import com.alsazo.network.MessageToggleMode;
 import com.alsazo.network.PacketHandler;
 import com.alsazo.tileentity.TileEntityAlsaZo;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -38,7 +39,7 @@ public class HopperScreenTest {
         player = TestHost.player(world, pos);
     }
 
-    private GuiAlsaZo open(net.minecraft.block.Block block) {
+    private GuiAlsaZo open(Block block) {
         place(world, pos, block);
         hopper = (TileEntityAlsaZo) world.func_175625_s(pos);
         assertTrue(TestHost.rightClick(world, pos, player));

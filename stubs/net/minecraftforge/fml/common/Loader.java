@@ -10,6 +10,8 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -49,7 +51,7 @@ public class Loader {
         }
         for (Class<?> found : scan(modClass)) {
             Mod.EventBusSubscriber subscriber = found.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(modid) && java.util.Arrays.asList(subscriber.value()).contains(side)) {
+            if (subscriber != null && subscriber.modid().equals(modid) && Arrays.asList(subscriber.value()).contains(side)) {
                 MinecraftForge.EVENT_BUS.register(found);
             }
             if (found.isAnnotationPresent(Config.class)) ConfigManager.register(found);
@@ -80,7 +82,7 @@ public class Loader {
                     .filter(name -> name.endsWith(".class"))
                     .map(name -> name.substring(0, name.length() - 6).replace(File.separatorChar, '.'))
                     .sorted().collect(Collectors.toList());
-            List<Class<?>> classes = new java.util.ArrayList<>();
+            List<Class<?>> classes = new ArrayList<>();
             for (String name : names) classes.add(Class.forName(name, false, modClass.getClassLoader()));
             return classes;
         }

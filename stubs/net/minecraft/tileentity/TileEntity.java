@@ -7,6 +7,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
@@ -67,6 +68,9 @@ public abstract class TileEntity {
     public void func_145839_a(NBTTagCompound compound) { // readFromNBT
         field_174879_c = new BlockPos(compound.func_74762_e("x"), compound.func_74762_e("y"), compound.func_74762_e("z"));
     }
+
+    /** Forge: whether a change of the block state at pos replaces this tile. A mod's tile is replaced on any change. */
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) { return oldState != newSate; }
 
     public NBTTagCompound func_189517_E_() { return func_189515_b(new NBTTagCompound()); } // getUpdateTag
 

@@ -48,7 +48,10 @@ public class World {
 
     public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); } // setBlockState
 
-    /** Flag 1 notifies the neighbours. A new block breaks the old one and gets its tile entity. */
+    /**
+     * Flag 1 notifies the neighbours. A new block breaks the old one; a tile whose shouldRefresh
+     * says so is dropped, and a block with a tile entity and none in place gets a new one.
+     */
     public boolean func_180501_a(BlockPos pos, IBlockState newState, int flags) { // setBlockState
         IBlockState old = func_180495_p(pos);
         Block block = newState.func_177230_c();
@@ -58,11 +61,11 @@ public class World {
             states.put(pos, newState);
             loadedChunks.add(chunk(pos));
         }
-        if (old.func_177230_c() != block) {
-            old.func_177230_c().func_180663_b(this, pos, old);
-            if (block.hasTileEntity(newState)) func_175690_a(pos, block.createTileEntity(this, newState));
-            block.func_176213_c(this, pos, newState);
-        }
+        if (old.func_177230_c() != block) old.func_177230_c().func_180663_b(this, pos, old);
+        TileEntity tile = tiles.get(pos);
+        if (tile != null && tile.shouldRefresh(this, pos, old, newState)) tiles.remove(pos);
+        if (block.hasTileEntity(newState) && !tiles.containsKey(pos)) func_175690_a(pos, block.createTileEntity(this, newState));
+        if (old.func_177230_c() != block) block.func_176213_c(this, pos, newState);
         if ((flags & 1) != 0) func_175685_c(pos, block, false);
         return true;
     }

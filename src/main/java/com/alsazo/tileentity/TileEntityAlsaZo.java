@@ -9,6 +9,7 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
@@ -22,6 +23,7 @@ import net.minecraft.util.ITickable;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -166,6 +168,14 @@ public class TileEntityAlsaZo extends TileEntity implements ITickable {
     private boolean isEnabled() {
         if (this.field_145850_b == null) return false;
         return this.field_145850_b.func_180495_p(this.field_174879_c).func_177229_b(BlockAlsaZo.ENABLED);
+    }
+
+    /**
+     * Only a different block replaces this tile, so toggling ENABLED keeps the buffer, filter and count.
+     */
+    @Override
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
+        return oldState.func_177230_c() != newSate.func_177230_c();
     }
 
     // ========== FILTER LOGIC ==========

@@ -108,8 +108,11 @@ public class HopperScreenTest {
         player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151045_i, 20));
         container.func_82846_b(player, playerStart);
         container.func_82846_b(player, playerStart);
-        assertEquals(20, player.field_71071_by.func_70301_a(9).func_190916_E());
         assertEquals(1, TestHost.count(hopper.getFilterInventory(), Items.field_151045_i));
+        container.func_82846_b(player, 5); // shift-clicking the ghost clears it and gives the player nothing
+        assertEquals(0, TestHost.count(hopper.getFilterInventory(), Items.field_151045_i));
+        assertEquals(20, player.field_71071_by.func_70301_a(9).func_190916_E());
+        assertEquals(10, player.field_71071_by.func_70301_a(8).func_190916_E());
     }
 
     @Test

@@ -153,10 +153,9 @@ public class ContainerAlsaZo extends Container {
                     return ItemStack.field_190927_a;
                 }
             } else if (index < filterEnd) {
-                // From filter slots → merge into player inventory
-                if (!this.func_75135_a(stackInSlot, playerStart, playerEnd, true)) {
-                    return ItemStack.field_190927_a;
-                }
+                // From filter slots → the ghost copy is cleared, not given to the player
+                slot.func_75215_d(ItemStack.field_190927_a);
+                return ItemStack.field_190927_a;
             } else {
                 // From player inventory
                 // First try to put in input slots

@@ -516,7 +516,7 @@ public class TileEntityAlsaZo extends TileEntity implements ITickable {
 
         // Any non-empty buffer gives at least 1, and a full buffer gives 15, so the output stays
         // within 0–15.
-        return 1 + (int) ((double) totalItems / (double) totalCapacity * 14.0);
+        return 1 + (int) ((double) totalItems / totalCapacity * 14.0);
     }
 
     // ========== ACCESSORS FOR GUI/CONTAINER ==========

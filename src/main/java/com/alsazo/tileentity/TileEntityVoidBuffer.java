@@ -147,7 +147,7 @@ public class TileEntityVoidBuffer extends TileEntity implements ITickable {
         if (field_145850_b instanceof WorldServer) {
             ((WorldServer) field_145850_b).func_175739_a(EnumParticleTypes.PORTAL,
                 field_174879_c.func_177958_n() + 0.5, field_174879_c.func_177956_o() + 0.8, field_174879_c.func_177952_p() + 0.5,
-                2, 0.2, 0.2, 0.2, 0.05, new int[0]);
+                2, 0.2, 0.2, 0.2, 0.05);
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class TileEntity {
     }
 
     /** Forge: whether a change of the block state at pos replaces this tile. A mod's tile is replaced on any change. */
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) { return oldState != newSate; }
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) { return oldState != newState; }
 
     public NBTTagCompound func_189517_E_() { return func_189515_b(new NBTTagCompound()); } // getUpdateTag
 

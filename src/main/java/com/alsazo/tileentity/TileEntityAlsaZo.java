@@ -174,8 +174,8 @@ public class TileEntityAlsaZo extends TileEntity implements ITickable {
      * Only a different block replaces this tile, so toggling ENABLED keeps the buffer, filter and count.
      */
     @Override
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-        return oldState.func_177230_c() != newSate.func_177230_c();
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+        return oldState.func_177230_c() != newState.func_177230_c();
     }
 
     // ========== FILTER LOGIC ==========

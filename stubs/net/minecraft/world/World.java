@@ -61,11 +61,12 @@ public class World {
             states.put(pos, newState);
             loadedChunks.add(chunk(pos));
         }
-        if (old.func_177230_c() != block) old.func_177230_c().func_180663_b(this, pos, old);
+        boolean blockChanged = old.func_177230_c() != block;
+        if (blockChanged) old.func_177230_c().func_180663_b(this, pos, old);
         TileEntity tile = tiles.get(pos);
-        if (tile != null && tile.shouldRefresh(this, pos, old, newState)) tiles.remove(pos);
+        if (tile != null && tile.shouldRefresh(this, pos, old, newState)) func_175713_t(pos);
         if (block.hasTileEntity(newState) && !tiles.containsKey(pos)) func_175690_a(pos, block.createTileEntity(this, newState));
-        if (old.func_177230_c() != block) block.func_176213_c(this, pos, newState);
+        if (blockChanged) block.func_176213_c(this, pos, newState);
         if ((flags & 1) != 0) func_175685_c(pos, block, false);
         return true;
     }
